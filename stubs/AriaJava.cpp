@@ -169,7 +169,7 @@ J(jboolean, ArMapId_1create, jstring name, jlong m, jobject) {
   std::string file = str(env, name);
   std::ifstream in(file, std::ios::binary);
   struct stat st;
-  if (!m || !in || stat(file.c_str(), &st) != 0) return false;
+  if (!m || !in || stat(file.c_str(), &st) != 0 || !S_ISREG(st.st_mode)) return false;
   std::string data((std::istreambuf_iterator<char>(in)), std::istreambuf_iterator<char>());
   unsigned char md[EVP_MAX_MD_SIZE];
   unsigned int n = 0;
